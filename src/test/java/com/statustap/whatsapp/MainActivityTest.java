@@ -126,6 +126,12 @@ public class MainActivityTest {
     }
 
     @Test
+    public void startsWithAnEmptyListWhenTheStatusFolderIsMissing() {
+        statuses.delete();
+        assertEquals(0, start().getAdapter().getItemCount());
+    }
+
+    @Test
     public void tappingACardPlaysItsFile() throws Exception {
         File video = write("clip.mp4");
         row(start(), "clip").performClick();
