@@ -105,6 +105,10 @@ public class MainActivityTest {
         assertEquals(type, intent.getType());
     }
 
+    private File saved() {
+        return new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.pref_appname) + "/voice.mp3");
+    }
+
     @Test
     public void listsEachStatusFileWithItsTitleIconAndPicture() throws Exception {
         write("clip.rmvb");
@@ -149,8 +153,7 @@ public class MainActivityTest {
     public void downloadCopiesTheFileIntoTheAppFolder() throws Exception {
         write("voice.mp3");
         choose(row(start(), "voice"), 1);
-        File saved = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.pref_appname) + "/voice.mp3");
-        assertArrayEquals(BYTES, Files.readAllBytes(saved.toPath()));
+        assertArrayEquals(BYTES, Files.readAllBytes(saved().toPath()));
         assertEquals("Saved successfully!", ShadowToast.getTextOfLatestToast());
     }
 
@@ -161,6 +164,6 @@ public class MainActivityTest {
         voice.delete();
         choose(row(list, "voice"), 1);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Sorry we can't move file"));
-        assertFalse(new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.pref_appname) + "/voice.mp3").exists());
+        assertFalse(saved().exists());
     }
 }
