@@ -58,6 +58,12 @@ public class MyAdapter2 extends RecyclerView.Adapter<MyAdapter2.ViewHolder> {
             // This field is overwritten on every bind and is read only within this call, including
             // by the log line below.
             file = new File(adapter.getFilePath());
+            // A recycled row still holds the last file's picture, loads, icon and title: reset them.
+            Glide.with(activity).clear(holder.imagevi);
+            Picasso.with(activity).cancelRequest(holder.imagevi);
+            holder.imagevi.setImageDrawable(null);
+            holder.imagePlayer.setVisibility(View.VISIBLE);
+            holder.title.setText("");
             if (!file.isDirectory()) {
                 // Video is tested first, so extensions on both the video and audio lists (.ogg,
                 // .m4p, .mp2) take this branch. They get a Glide thumbnail and keep the player

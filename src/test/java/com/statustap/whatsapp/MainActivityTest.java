@@ -4,12 +4,14 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
@@ -76,6 +78,15 @@ public class MainActivityTest {
         throw new AssertionError("no row titled " + title);
     }
 
+    // Runs the main looper for a while, until the picture shows or time is up.
+    private static Drawable settle(ImageView picture) throws InterruptedException {
+        for (int i = 0; i < 50 && picture.getDrawable() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+        return picture.getDrawable();
+    }
+
     private static ListView listIn(View view) {
         if (view instanceof ListView) {
             return (ListView) view;
@@ -121,12 +132,33 @@ public class MainActivityTest {
         assertEquals(View.GONE, row(list, "a-voice-note-with-a-long-").findViewById(R.id.iconplayer).getVisibility());
         View photo = row(list, "photo");
         assertEquals(View.GONE, photo.findViewById(R.id.iconplayer).getVisibility());
-        ImageView picture = photo.findViewById(R.id.imageView);
-        for (int i = 0; i < 50 && picture.getDrawable() == null; i++) {
-            Thread.sleep(100);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
-        }
-        assertTrue(picture.getDrawable() instanceof BitmapDrawable);
+        assertTrue(settle(photo.findViewById(R.id.imageView)) instanceof BitmapDrawable);
+    }
+
+    // A scrolled list binds a row again for another file: the row shows that file alone.
+    @Test
+    public void aRowBoundAgainShowsOnlyItsNewFile() throws Exception {
+        write("clip.mp4");
+        write("voice.mp3");
+        write("snap.png");
+        write(".nomedia");
+        RecyclerView list = start();
+        int clip = list.getChildAdapterPosition(row(list, "clip"));
+        int voice = list.getChildAdapterPosition(row(list, "voice"));
+        int nomedia = list.getChildAdapterPosition(row(list, ""));
+        View row = row(list, "snap");
+        ImageView picture = row.findViewById(R.id.imageView);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(row);
+
+        adapter.bindViewHolder(holder, clip);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iconplayer).getVisibility());
+        adapter.bindViewHolder(holder, voice);
+        assertNull(picture.getDrawable());
+        // Neither the picture nor the thumbnail that was still loading for the row lands.
+        assertNull(settle(picture));
+        adapter.bindViewHolder(holder, nomedia);
+        assertEquals("", ((TextView) row.findViewById(R.id.title)).getText().toString());
     }
 
     @Test
