@@ -135,11 +135,11 @@ public class MyAdapter2 extends RecyclerView.Adapter<MyAdapter2.ViewHolder> {
 
             public ViewHolder(View itemLayoutView) {
                 super(itemLayoutView);
-                imagevi=(ImageView) itemLayoutView.findViewById(R.id.imageView);
-                imagePlayer=(ImageView) itemLayoutView.findViewById(R.id.iconplayer);
-                title = (TextView) itemLayoutView.findViewById(com.parse.R.id.title);
-                menu = (ImageButton) itemLayoutView.findViewById(R.id.menu);
-                cardView= (CardView) itemLayoutView.findViewById(R.id.card_view);
+                imagevi=itemLayoutView.findViewById(R.id.imageView);
+                imagePlayer=itemLayoutView.findViewById(R.id.iconplayer);
+                title = itemLayoutView.findViewById(com.parse.R.id.title);
+                menu = itemLayoutView.findViewById(R.id.menu);
+                cardView= itemLayoutView.findViewById(R.id.card_view);
 
 
                 menu.setOnClickListener(this);
@@ -161,7 +161,7 @@ public class MyAdapter2 extends RecyclerView.Adapter<MyAdapter2.ViewHolder> {
 
                 // The item is looked up from the holder's position when it is clicked, not
                 // captured at bind time, so a recycled row acts on the file it currently shows.
-                final arrayAdapter vi = (arrayAdapter) mData.get(getAdapterPosition());
+                final arrayAdapter vi = mData.get(getAdapterPosition());
                 final Context context=v.getContext();
                             if(clickableIds[0] == v.getId()) {
                                 //creating a popup menu
