@@ -48,8 +48,7 @@ public class MyAdapter2 extends RecyclerView.Adapter<MyAdapter2.ViewHolder> {
             // Passing the parent with attachToRoot false gives the row its layout params and
             // leaves attaching it to the RecyclerView.
             View view = inflater.inflate(R.layout.my_videos_view, parent, false);
-            ViewHolder holder = new ViewHolder(view);
-            return holder;
+            return new ViewHolder(view);
         }
 
         @Override
@@ -181,7 +180,6 @@ public class MyAdapter2 extends RecyclerView.Adapter<MyAdapter2.ViewHolder> {
                                             activity.getSharedPreferences(activity.getResources().getString(R.string.pref_appname),Context.MODE_PRIVATE);
                                             try {
 
-                                                final File[] dst = {null};
                                                 System.out.println("Dev_in"+vi.getFilePath());
                                                 System.out.println("Dev_out"+""+Environment.getExternalStorageDirectory()+File.separator+activity.getResources().getString(R.string.pref_appname)+File.separator+srcFile.getName());
                                                 // The target folder is named by pref_appname under
@@ -193,12 +191,12 @@ public class MyAdapter2 extends RecyclerView.Adapter<MyAdapter2.ViewHolder> {
                                                     fle.mkdirs();
                                                 }
                                                 storage.copy(vi.getFilePath(),Environment.getExternalStorageDirectory()+File.separator+activity.getResources().getString(R.string.pref_appname)+File.separator+srcFile.getName());
-                                                dst[0] = new File(Environment.getExternalStorageDirectory()+File.separator+activity.getResources().getString(R.string.pref_appname)+File.separator+srcFile.getName());
+                                                File dst = new File(Environment.getExternalStorageDirectory()+File.separator+activity.getResources().getString(R.string.pref_appname)+File.separator+srcFile.getName());
                                                 // This registers the copied file with the media
                                                 // scanner so gallery and player apps can list it.
                                                 // The scan runs asynchronously, and the toast below
                                                 // does not wait for it.
-                                                scanFile(dst[0].getAbsolutePath());
+                                                scanFile(dst.getAbsolutePath());
                                                 Toast.makeText(context,"Saved successfully!",Toast.LENGTH_LONG).show();
                                             }catch (Exception e){
                                                 Toast.makeText(context,"Sorry we can't move file.try with other file.\n"+e.getMessage() ,Toast.LENGTH_LONG).show();
