@@ -136,7 +136,7 @@ public class MyAdapter2 extends RecyclerView.Adapter<MyAdapter2.ViewHolder> {
                 super(itemLayoutView);
                 imagevi=itemLayoutView.findViewById(R.id.imageView);
                 imagePlayer=itemLayoutView.findViewById(R.id.iconplayer);
-                title = itemLayoutView.findViewById(com.parse.R.id.title);
+                title = itemLayoutView.findViewById(R.id.title);
                 menu = itemLayoutView.findViewById(R.id.menu);
                 cardView= itemLayoutView.findViewById(R.id.card_view);
 
