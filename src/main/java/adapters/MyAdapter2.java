@@ -53,10 +53,10 @@ public class MyAdapter2 extends RecyclerView.Adapter<MyAdapter2.ViewHolder> {
 
         @Override
         public void onBindViewHolder(final ViewHolder holder, int position) {
-            final arrayAdapter adapter = mData.get(position);
+            final arrayAdapter entry = mData.get(position);
             // This field is overwritten on every bind and is read only within this call, including
             // by the log line below.
-            file = new File(adapter.getFilePath());
+            file = new File(entry.getFilePath());
             // A recycled row still holds the last file's picture, loads, icon and title: reset them.
             Glide.with(activity).clear(holder.imagevi);
             Picasso.with(activity).cancelRequest(holder.imagevi);
@@ -67,7 +67,7 @@ public class MyAdapter2 extends RecyclerView.Adapter<MyAdapter2.ViewHolder> {
                 // Video is tested first, so extensions on both the video and audio lists (.ogg,
                 // .m4p, .mp2) take this branch. They get a Glide thumbnail and keep the player
                 // icon. The patterns end in $, so only the ending of the path is matched.
-                if (!reg.getBack(adapter.getFilePath(),"((\\.mp4|\\.webm|\\.ogg|\\.mpK|\\.avi|\\.mkv|\\.flv|\\.mpg|\\.wmv|\\.vob|\\.ogv|\\.mov|\\.qt|\\.rm|\\.rmvb|\\.asf|\\.m4p|\\.m4v|\\.mp2|\\.mpeg|\\.mpe|\\.mpv|\\.m2v|\\.3gp|\\.f4p|\\.f4a|\\.f4b|\\.f4v)$)").isEmpty()) {
+                if (!reg.getBack(entry.getFilePath(),"((\\.mp4|\\.webm|\\.ogg|\\.mpK|\\.avi|\\.mkv|\\.flv|\\.mpg|\\.wmv|\\.vob|\\.ogv|\\.mov|\\.qt|\\.rm|\\.rmvb|\\.asf|\\.m4p|\\.m4v|\\.mp2|\\.mpeg|\\.mpe|\\.mpv|\\.m2v|\\.3gp|\\.f4p|\\.f4a|\\.f4b|\\.f4v)$)").isEmpty()) {
                     try {
                         Glide.with(activity)
                                 .load(file)
@@ -77,20 +77,20 @@ public class MyAdapter2 extends RecyclerView.Adapter<MyAdapter2.ViewHolder> {
 
                     }catch (Exception e){
                     }
-                subStringTitle(holder.title, adapter.getFileName());
+                subStringTitle(holder.title, entry.getFileName());
 
 
-            }else if (!reg.getBack(adapter.getFilePath(),"((\\.3ga|\\.aac|\\.aif|\\.aifc|\\.aiff|\\.amr|\\.au|\\.aup|\\.caf|\\.flac|\\.gsm|\\.kar|\\.m4a|\\.m4p|\\.m4r|\\.mid|\\.midi|\\.mmf|\\.mp2|\\.mp3|\\.mpga|\\.ogg|\\.oma|\\.opus|\\.qcp|\\.ra|\\.ram|\\.wav|\\.wma|\\.xspf)$)").isEmpty()) {
-                    subStringTitle(holder.title, adapter.getFileName());
+            }else if (!reg.getBack(entry.getFilePath(),"((\\.3ga|\\.aac|\\.aif|\\.aifc|\\.aiff|\\.amr|\\.au|\\.aup|\\.caf|\\.flac|\\.gsm|\\.kar|\\.m4a|\\.m4p|\\.m4r|\\.mid|\\.midi|\\.mmf|\\.mp2|\\.mp3|\\.mpga|\\.ogg|\\.oma|\\.opus|\\.qcp|\\.ra|\\.ram|\\.wav|\\.wma|\\.xspf)$)").isEmpty()) {
+                    subStringTitle(holder.title, entry.getFileName());
                     // Audio files get no thumbnail here, and the player overlay icon is hidden.
                     holder.imagePlayer.setVisibility(View.GONE);
 
-            }else if(!reg.getBack(adapter.getFilePath(),"((\\.jpg|\\.png|\\.gif|\\.jpeg|\\.bmp)$)").isEmpty()) {
+            }else if(!reg.getBack(entry.getFilePath(),"((\\.jpg|\\.png|\\.gif|\\.jpeg|\\.bmp)$)").isEmpty()) {
                 holder.imagePlayer.setVisibility(View.GONE);
                 Picasso.with(activity)
                         .load(file)
                         .into(holder.imagevi);
-                subStringTitle(holder.title, adapter.getFileName());
+                subStringTitle(holder.title, entry.getFileName());
 
 
         }
@@ -102,14 +102,14 @@ public class MyAdapter2 extends RecyclerView.Adapter<MyAdapter2.ViewHolder> {
         }
         }
 
-    void subStringTitle(TextView title,String filepath){
+    void subStringTitle(TextView title,String fileName){
         // Names over 24 characters are cut with the {25} pattern. Because the length is then at
         // least 25, that pattern always has enough input. A 30-character name shows its first 25
         // characters, while a 24-character name is shown in full.
-        if (reg.getBack(filepath,"(((?!\\.).)*)").length()>24){
-           title.setText(reg.getBack(reg.getBack(filepath,"(((?!\\.).)*)"),"(^([\\w\\W]{25}))"));
+        if (reg.getBack(fileName,"(((?!\\.).)*)").length()>24){
+           title.setText(reg.getBack(reg.getBack(fileName,"(((?!\\.).)*)"),"(^([\\w\\W]{25}))"));
         }else {
-            title.setText(reg.getBack(filepath,"(((?!\\.).)*)"));
+            title.setText(reg.getBack(fileName,"(((?!\\.).)*)"));
 
         }
     }
@@ -160,7 +160,7 @@ public class MyAdapter2 extends RecyclerView.Adapter<MyAdapter2.ViewHolder> {
 
                 // The item is looked up from the holder's position when it is clicked, not
                 // captured at bind time, so a recycled row acts on the file it currently shows.
-                final arrayAdapter vi = mData.get(getAdapterPosition());
+                final arrayAdapter entry = mData.get(getAdapterPosition());
                 final Context context=v.getContext();
                             if(clickableIds[0] == v.getId()) {
                                 //creating a popup menu
@@ -173,24 +173,24 @@ public class MyAdapter2 extends RecyclerView.Adapter<MyAdapter2.ViewHolder> {
                                     @Override
                                     public boolean onMenuItemClick(MenuItem item) {
                                         if(item.getItemId() == R.id.menu_play_2) {
-                                            player.mPlayer(vi.getFilePath(), activity);
+                                            player.mPlayer(entry.getFilePath(), activity);
                                         } else if(item.getItemId() == R.id.menu_download) {
                                             // Copy the file into the app folder on external storage
-                                            final File srcFile=new File(vi.getFilePath());
+                                            final File srcFile=new File(entry.getFilePath());
                                             activity.getSharedPreferences(activity.getResources().getString(R.string.pref_appname),Context.MODE_PRIVATE);
                                             try {
 
-                                                System.out.println("Dev_in"+vi.getFilePath());
+                                                System.out.println("Dev_in"+entry.getFilePath());
                                                 System.out.println("Dev_out"+""+Environment.getExternalStorageDirectory()+File.separator+activity.getResources().getString(R.string.pref_appname)+File.separator+srcFile.getName());
                                                 // The target folder is named by pref_appname under
                                                 // the external storage root. It is created before
                                                 // the copy when it does not exist yet.
-                                                File fle=new File(Environment.getExternalStorageDirectory()+File.separator+activity.getResources().getString(R.string.pref_appname));
-                                                if (!fle.exists()){
+                                                File folder=new File(Environment.getExternalStorageDirectory()+File.separator+activity.getResources().getString(R.string.pref_appname));
+                                                if (!folder.exists()){
                                                     System.out.println("Dev_mkdir");
-                                                    fle.mkdirs();
+                                                    folder.mkdirs();
                                                 }
-                                                storage.copy(vi.getFilePath(),Environment.getExternalStorageDirectory()+File.separator+activity.getResources().getString(R.string.pref_appname)+File.separator+srcFile.getName());
+                                                storage.copy(entry.getFilePath(),Environment.getExternalStorageDirectory()+File.separator+activity.getResources().getString(R.string.pref_appname)+File.separator+srcFile.getName());
                                                 File dst = new File(Environment.getExternalStorageDirectory()+File.separator+activity.getResources().getString(R.string.pref_appname)+File.separator+srcFile.getName());
                                                 // This registers the copied file with the media
                                                 // scanner so gallery and player apps can list it.
@@ -214,7 +214,7 @@ public class MyAdapter2 extends RecyclerView.Adapter<MyAdapter2.ViewHolder> {
 
                             } else if(clickableIds[1] == v.getId()) {
 
-                                player.mPlayer(vi.getFilePath(),activity);
+                                player.mPlayer(entry.getFilePath(),activity);
                             }
             }
         }
